@@ -1,0 +1,46 @@
+package com.selnolix.control.effect;
+
+import com.selnolix.control.config.ModClothConfig;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+
+/**
+ * Effet Regeneration PH16.
+ */
+public class PH16RegenerationEffect extends MobEffect {
+
+    /**
+     * Counts calls that get past the early return. It wraps to 0 at 20.
+     */
+    private int tickCounter = 0;
+
+    public PH16RegenerationEffect(MobEffectCategory category, int color) {
+        super(category, color);
+    }
+
+    @Override
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        if (entity.m_9236_().f_46443_) {
+            return;
+        }
+
+        tickCounter++;
+        // One heal of ph16RegenPerSecond per 20 counted calls. Values of 0 or below skip the heal
+        // but still reset the counter.
+        if (tickCounter >= 20) {
+            tickCounter = 0;
+
+            float heal = ModClothConfig.get().ph16RegenPerSecond;
+            if (heal > 0) {
+                entity.m_5634_(heal);
+            }
+        }
+    }
+
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        return true;
+    }
+}

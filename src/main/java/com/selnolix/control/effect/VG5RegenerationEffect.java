@@ -1,0 +1,40 @@
+package com.selnolix.control.effect;
+
+import com.selnolix.control.config.ModClothConfig;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.entity.LivingEntity;
+
+public class VG5RegenerationEffect extends MobEffect {
+    /**
+     * Shared by every entity this effect object ticks for. The heal fires on every 20th call
+     * overall, not per entity.
+     */
+    private int tickCounter = 0;
+
+    public VG5RegenerationEffect(MobEffectCategory category, int color) {
+        super(category, color);
+    }
+
+    @Override
+    public void m_6742_(LivingEntity entity, int amplifier) {
+        if (entity.m_9236_().f_46443_) return;
+
+        tickCounter++;
+        if (tickCounter >= 20) {
+            tickCounter = 0;
+
+            float heal = ModClothConfig.get().vg5RegenPerSecond;
+            // A zero or negative config value disables healing but the counter still resets.
+            if (heal > 0f) {
+                entity.m_5634_(heal);
+            }
+        }
+    }
+
+    @Override
+    public boolean m_6584_(int duration, int amplifier) {
+        return true;
+    }
+}
