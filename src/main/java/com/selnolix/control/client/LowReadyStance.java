@@ -52,7 +52,7 @@ public class LowReadyStance {
         // 调试日志：进度变化超过0.01时记录一次
         if (Math.abs(t - lastLoggedProgress) > 0.01F) {
             lastLoggedProgress = t;
-            SelnoLix.LOGGER.info("[LowReady] progress={:.2f}, lower={:.2f}, pullBack={:.2f}, tilt={:.2f}, roll={:.2f}",
+            SelnoLix.LOGGER.info("[LowReady] progress={}, lower={}, pullBack={}, tilt={}, roll={}",
                     t, lowerDown, forward, pitchDeg, rollDeg);
         }
         
@@ -102,7 +102,7 @@ public class LowReadyStance {
             Object currentQuat = field.get(rootNode);
             if (currentQuat != null) {
                 // 使用反射调用四元数的 mul 方法
-                Method mulMethod = currentQuat.getClass().getMethod("mul", quaternion.getClass());
+                Method mulMethod = currentQuat.getClass().getMethod("mul", org.joml.Quaternionfc.class);
                 mulMethod.invoke(currentQuat, quaternion);
                 // 重新设置回字段
                 field.set(rootNode, currentQuat);

@@ -213,7 +213,7 @@ public class LowReadyStateManager {
      */
     public static void recalculateSpeed(LocalPlayer player) {
         currentSpeed = calculateTransitionSpeed(player);
-        SelnoLix.LOGGER.debug("[LowReady] Speed recalculated: {:.2f} (weight={:.2f}, ergo={:.2f})",
+        SelnoLix.LOGGER.debug("[LowReady] Speed recalculated: {} (weight={}, ergo={})",
                 currentSpeed, getGunWeight(player), getGunErgonomics(player));
     }
     

@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's KeyMapping with Forge's constructor (the game can't be had here): a bound key.
+package net.minecraft.client;
+
+import com.mojang.blaze3d.platform.InputConstants;
+
+import net.minecraftforge.client.settings.KeyConflictContext;
+import net.minecraftforge.client.settings.KeyModifier;
+
+public class KeyMapping {
+    private final String name;
+    private final InputConstants.Type type;
+    private final int keyCode;
+    private boolean down;
+
+    public KeyMapping(String name, KeyConflictContext context, KeyModifier modifier, InputConstants.Type type, int keyCode, String category) {
+        this.name = name;
+        this.type = type;
+        this.keyCode = keyCode;
+    }
+
+    /** matches: a key code for KEYSYM keys, a scan code for SCANCODE keys. */
+    public boolean m_90832_(int key, int scanCode) {
+        return type == InputConstants.Type.SCANCODE ? scanCode == keyCode : type == InputConstants.Type.KEYSYM && key == keyCode;
+    }
+
+    /** isDown */
+    public boolean m_90857_() {
+        return down;
+    }
+
+    /** setDown */
+    public void m_7249_(boolean down) {
+        this.down = down;
+    }
+
+    /** getName */
+    public String m_90860_() {
+        return name;
+    }
+}
