@@ -29,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -75,6 +76,8 @@ public class ConsoleHost {
     }
 
     public static void main(String[] args) throws IOException {
+        // The game shows the mods' info lines; Maven's -q would otherwise have set the level to error.
+        System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
         boot(args);
         ConsoleHost host = new ConsoleHost();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -148,7 +151,7 @@ public class ConsoleHost {
         ClassLoader loader = ConsoleHost.class.getClassLoader();
         List<Class<?>> classes = new ArrayList<>();
         try {
-            for (URL root : Collections.list(loader.getResources(""))) {
+            for (URL root : new LinkedHashSet<>(Collections.list(loader.getResources("")))) {
                 if (!"file".equals(root.getProtocol())) {
                     continue;
                 }
