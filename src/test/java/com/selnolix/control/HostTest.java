@@ -1,0 +1,53 @@
+package com.selnolix.control;
+
+import consolehost.ConsoleHost;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.BeforeAll;
+
+/** The mod as the console host loads it (no Mixins), in a JVM of its own per test class, from the default config. */
+abstract class HostTest {
+    static final Path CONFIG = Path.of("config", "selnolix.json");
+
+    @BeforeAll
+    static void boot() throws IOException {
+        Files.deleteIfExists(CONFIG);
+        ConsoleHost.boot("--spore");
+    }
+
+    /** A new world, with these commands run in it. */
+    static ConsoleHost host(String... commands) {
+        ConsoleHost host = new ConsoleHost();
+        run(host, commands);
+        return host;
+    }
+
+    /** Runs the commands and returns what they printed. */
+    static String run(ConsoleHost host, String... commands) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(buffer, true));
+        try {
+            for (String command : commands) {
+                host.run(command);
+            }
+        } finally {
+            System.setOut(out);
+        }
+        String printed = buffer.toString();
+        System.out.print(printed);
+        return printed;
+    }
+
+    static MobEffect effect(String id) {
+        return ForgeRegistries.MOB_EFFECTS.getValue(ResourceLocation.parse(id.contains(":") ? id : "selnolix:" + id));
+    }
+}
