@@ -301,8 +301,8 @@ public class ConsoleHost {
     /** Rendered frames about 16 ms apart. */
     private void frames(int count) {
         for (int i = 0; i < count; i++) {
-            MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, 0.0F));
-            MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0.0F));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END));
             try {
                 Thread.sleep(16);
             } catch (InterruptedException e) {

@@ -7,13 +7,11 @@ import net.minecraftforge.client.settings.KeyConflictContext;
 import net.minecraftforge.client.settings.KeyModifier;
 
 public class KeyMapping {
-    private final String name;
     private final InputConstants.Type type;
     private final int keyCode;
     private boolean down;
 
     public KeyMapping(String name, KeyConflictContext context, KeyModifier modifier, InputConstants.Type type, int keyCode, String category) {
-        this.name = name;
         this.type = type;
         this.keyCode = keyCode;
     }
@@ -31,10 +29,5 @@ public class KeyMapping {
     /** setDown */
     public void m_7249_(boolean down) {
         this.down = down;
-    }
-
-    /** getName */
-    public String m_90860_() {
-        return name;
     }
 }

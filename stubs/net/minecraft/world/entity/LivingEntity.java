@@ -45,7 +45,7 @@ public abstract class LivingEntity extends Entity {
         return 20.0F;
     }
 
-    /** heal: Forge's LivingHealEvent may change the amount or cancel the heal. */
+    /** heal: a cancelled LivingHealEvent heals nothing. */
     public void m_5634_(float amount) {
         LivingHealEvent event = new LivingHealEvent(this, amount);
         if (MinecraftForge.EVENT_BUS.post(event)) {

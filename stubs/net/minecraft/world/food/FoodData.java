@@ -15,14 +15,4 @@ public class FoodData {
     public int m_38702_() {
         return foodLevel;
     }
-
-    /** setFoodLevel */
-    public void m_38705_(int foodLevel) {
-        this.foodLevel = foodLevel;
-    }
-
-    /** getSaturationLevel */
-    public float m_38722_() {
-        return saturationLevel;
-    }
 }

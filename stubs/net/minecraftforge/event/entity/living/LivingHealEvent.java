@@ -1,4 +1,4 @@
-// Stand-in for Forge's LivingHealEvent (Forge can't be had here): posted by a heal; cancelable.
+// Stand-in for Forge's LivingHealEvent (Forge can't be had here): posted by a heal; cancelling it stops the heal.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -6,7 +6,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class LivingHealEvent extends Event {
     private final LivingEntity entity;
-    private float amount;
+    private final float amount;
 
     public LivingHealEvent(LivingEntity entity, float amount) {
         this.entity = entity;
@@ -19,9 +19,5 @@ public class LivingHealEvent extends Event {
 
     public float getAmount() {
         return amount;
-    }
-
-    public void setAmount(float amount) {
-        this.amount = amount;
     }
 }
