@@ -89,12 +89,16 @@ public class ConsoleHost {
     /** Starts the game once, runs the script's lines in a new world and returns what was printed. */
     public static String exec(String[] args, String script) {
         boot(args);
-        ConsoleHost host = new ConsoleHost();
+        return new ConsoleHost().runPrinting(script.lines().toList());
+    }
+
+    /** Runs the commands and returns what they printed. */
+    public String runPrinting(List<String> commands) {
         PrintStream out = System.out;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         System.setOut(new PrintStream(buffer, true, StandardCharsets.UTF_8));
         try {
-            script.lines().forEach(host::run);
+            commands.forEach(this::run);
         } finally {
             System.setOut(out);
         }

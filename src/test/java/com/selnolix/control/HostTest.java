@@ -2,11 +2,10 @@ package com.selnolix.control;
 
 import consolehost.ConsoleHost;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.effect.MobEffect;
@@ -32,17 +31,7 @@ abstract class HostTest {
 
     /** Runs the commands and returns what they printed. */
     static String run(ConsoleHost host, String... commands) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(buffer, true));
-        try {
-            for (String command : commands) {
-                host.run(command);
-            }
-        } finally {
-            System.setOut(out);
-        }
-        String printed = buffer.toString();
+        String printed = host.runPrinting(List.of(commands));
         System.out.print(printed);
         return printed;
     }
