@@ -1,20 +1,17 @@
 // Stand-in for Forge's LazyOptional (Forge can't be had here): a value made on first use, or none.
 package net.minecraftforge.common.util;
 
-import java.util.function.Consumer;
-import java.util.function.Supplier;
-
 public class LazyOptional<T> {
     private static final LazyOptional<Void> EMPTY = new LazyOptional<>(null);
 
-    private final Supplier<T> supplier;
+    private final NonNullSupplier<T> supplier;
     private T value;
 
-    private LazyOptional(Supplier<T> supplier) {
+    private LazyOptional(NonNullSupplier<T> supplier) {
         this.supplier = supplier;
     }
 
-    public static <T> LazyOptional<T> of(Supplier<T> supplier) {
+    public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) {
         return new LazyOptional<>(supplier);
     }
 
@@ -31,7 +28,7 @@ public class LazyOptional<T> {
         return supplier != null;
     }
 
-    public void ifPresent(Consumer<? super T> consumer) {
+    public void ifPresent(NonNullConsumer<? super T> consumer) {
         if (supplier != null) {
             if (value == null) {
                 value = supplier.get();

@@ -14,5 +14,5 @@ public class ModAttributes {
      * Weapon handling of the player; 100 is neutral for the low-ready transition speed.
      */
     public static final RegistryObject<Attribute> ERGONOMICS = ATTRIBUTES.register("ergonomics",
-            () -> new RangedAttribute("attribute.selnolix.ergonomics", 100.0D, 0.0D, 1000.0D));
+            () -> new RangedAttribute("attribute.selnolix.ergonomics", 100.0D, 0.0D, 1000.0D).m_22084_(true));
 }

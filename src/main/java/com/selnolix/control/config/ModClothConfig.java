@@ -2,6 +2,7 @@ package com.selnolix.control.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.selnolix.control.SelnoLix;
 
 import java.io.IOException;
@@ -63,7 +64,11 @@ public class ModClothConfig {
         try {
             if (Files.exists(file)) {
                 try (Reader reader = Files.newBufferedReader(file)) {
-                    return gson.fromJson(reader, ModClothConfig.class);
+                    ModClothConfig read = gson.fromJson(reader, ModClothConfig.class);
+                    if (read == null) {
+                        throw new JsonParseException("the file is empty");
+                    }
+                    return read;
                 }
             }
             ModClothConfig defaults = new ModClothConfig();
@@ -72,7 +77,7 @@ public class ModClothConfig {
                 gson.toJson(defaults, writer);
             }
             return defaults;
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             SelnoLix.LOGGER.error("Failed to read or write {}, using the defaults", file, e);
             return new ModClothConfig();
         }

@@ -3,6 +3,7 @@ package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
     private final double defaultValue;
+    private boolean syncable;
 
     protected Attribute(String descriptionId, double defaultValue) {
         this.defaultValue = defaultValue;
@@ -11,6 +12,12 @@ public class Attribute {
     /** getDefaultValue */
     public double m_22082_() {
         return defaultValue;
+    }
+
+    /** setSyncable: whether the server sends the value to the client. */
+    public Attribute m_22084_(boolean syncable) {
+        this.syncable = syncable;
+        return this;
     }
 
     /** sanitizeValue */
