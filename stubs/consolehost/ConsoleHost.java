@@ -6,7 +6,10 @@ package consolehost;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.locknar.scp5ktacz.client.Scp5kWeaponMotion;
+import com.selnolix.control.capability.parthealth.PartHealth;
+import com.selnolix.control.capability.parthealth.PartHealthCapability;
 import com.selnolix.control.client.LowReadyStateManager;
+import com.selnolix.control.compat.hitbox.EnumPlayerPart;
 import com.tacz.guns.api.TimelessAPI;
 import com.tacz.guns.api.entity.IGunOperator;
 import com.tacz.guns.api.item.IGun;
@@ -31,10 +34,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -195,7 +200,9 @@ public class ConsoleHost {
                 case "tick" -> tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);
                 case "hurt" -> player.m_6469_(player.m_269291_().m_269425_(), Float.parseFloat(words[1]));
                 case "sprint" -> player.m_6858_(onOff(words[1]));
-                case "creative" -> player.m_150110_().f_35937_ = onOff(words[1]);
+                case "creative" -> player.m_150110_().f_35937_ = player.m_150110_().f_35934_ = onOff(words[1]);
+                case "screen" -> Minecraft.m_91087_().f_91080_ = onOff(words[1]) ? new Screen() : null;
+                case "part" -> part(words[1], Float.parseFloat(words[2]));
                 case "attribute" -> attribute(words[1], Double.parseDouble(words[2]));
                 case "gun" -> gun(ResourceLocation.parse(words[1]), Float.parseFloat(words[2]));
                 case "key" -> key(Integer.parseInt(words[1]));
@@ -276,6 +283,20 @@ public class ConsoleHost {
         instance.m_22100_(value);
     }
 
+    /** The player's body parts, from the part-health capability. */
+    private PartHealth parts() {
+        PartHealth[] found = new PartHealth[1];
+        player.getCapability(PartHealthCapability.PART_HEALTH_CAP).ifPresent(cap -> found[0] = (PartHealth) cap);
+        return found[0];
+    }
+
+    /** Sets one body part's health: nothing in the mod lowers a part, so the host sets that state as input. */
+    private void part(String name, float health) {
+        EnumPlayerPart part = Stream.of(EnumPlayerPart.values()).filter(p -> p.name().toLowerCase(Locale.ROOT).equals(name)).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("unknown part '" + name + "'"));
+        parts().setHealth(part, health);
+    }
+
     /** A gun of the gun mod with this weight, loaded in place of a gun pack, in the main hand. */
     private void gun(ResourceLocation id, float weight) {
         TimelessAPI.putCommonGunIndex(id, new CommonGunIndex(new GunData(weight)));
@@ -341,7 +362,11 @@ public class ConsoleHost {
 
     private void status() {
         System.out.println("health " + player.m_21223_() + "/" + player.m_21233_() + ", food " + player.m_36324_().m_38702_()
-                + (player.m_150110_().f_35937_ ? ", creative" : "") + (player.m_20142_() ? ", sprinting" : ""));
+                + ", saturation " + player.m_36324_().m_38722_() + (player.m_150110_().f_35937_ ? ", creative" : "")
+                + (player.m_20142_() ? ", sprinting" : ""));
+        PartHealth parts = parts();
+        System.out.println("parts " + String.join(", ", Stream.of(EnumPlayerPart.values())
+                .map(p -> p.name().toLowerCase(Locale.ROOT) + " " + parts.getHealth(p) + "/" + PartHealth.getMaxHealth(p)).toList()));
         for (MobEffectInstance effect : player.m_21220_()) {
             System.out.println("effect " + ForgeRegistries.MOB_EFFECTS.getKey(effect.m_19544_()) + " " + effect.m_19557_()
                     + " ticks, level " + (effect.m_19564_() + 1));

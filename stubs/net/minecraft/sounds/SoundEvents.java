@@ -2,6 +2,6 @@
 package net.minecraft.sounds;
 
 public class SoundEvents {
-    public static final SoundEvent f_11970_ = new SoundEvent("minecraft:item.armor.equip_leather");
+    public static final SoundEvent f_11970_ = new SoundEvent("minecraft:item.honey_bottle.drink");
     public static final SoundEvent f_11911_ = new SoundEvent("minecraft:entity.generic.drink");
 }

@@ -15,4 +15,9 @@ public class FoodData {
     public int m_38702_() {
         return foodLevel;
     }
+
+    /** getSaturationLevel */
+    public float m_38722_() {
+        return saturationLevel;
+    }
 }

@@ -4,6 +4,7 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 
 public class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
@@ -42,9 +43,9 @@ public class ItemStack {
         return damage;
     }
 
-    /** hurtAndBreak: only items with durability wear; at the maximum the callback runs and one item goes. */
+    /** hurtAndBreak: only items with durability wear, not a creative player's; at the maximum the callback runs and one item goes. */
     public <T extends LivingEntity> void m_41622_(int amount, T entity, Consumer<T> onBroken) {
-        if (m_41619_() || item.m_41462_() <= 0) {
+        if (m_41619_() || item.m_41462_() <= 0 || entity instanceof Player player && player.m_150110_().f_35937_) {
             return;
         }
         damage += amount;

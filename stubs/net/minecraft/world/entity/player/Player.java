@@ -1,7 +1,9 @@
-// Stand-in for Minecraft's Player (the game can't be had here): abilities, food and chat messages.
+// Stand-in for Minecraft's Player (the game can't be had here): abilities, food, chat messages and no damage while
+// invulnerable.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.food.FoodData;
@@ -18,6 +20,12 @@ public abstract class Player extends LivingEntity {
     /** getAbilities */
     public Abilities m_150110_() {
         return abilities;
+    }
+
+    /** hurt: an invulnerable player takes none of the damage that the mod deals. */
+    @Override
+    public boolean m_6469_(DamageSource source, float amount) {
+        return !abilities.f_35934_ && super.m_6469_(source, amount);
     }
 
     /** getFoodData */
