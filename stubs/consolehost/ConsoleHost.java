@@ -284,7 +284,7 @@ public class ConsoleHost {
     }
 
     /** The player's body parts, from the part-health capability. */
-    private PartHealth parts() {
+    public PartHealth parts() {
         PartHealth[] found = new PartHealth[1];
         player.getCapability(PartHealthCapability.PART_HEALTH_CAP).ifPresent(cap -> found[0] = (PartHealth) cap);
         return found[0];

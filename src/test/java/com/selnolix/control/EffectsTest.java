@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selnolix.control.capability.parthealth.PartHealth;
-import com.selnolix.control.capability.parthealth.PartHealthCapability;
 import com.selnolix.control.compat.hitbox.EnumPlayerPart;
 import com.selnolix.control.config.ModClothConfig;
 import com.selnolix.control.effect.ModEffects;
@@ -23,10 +22,9 @@ class EffectsTest extends HostTest {
 
     /** The player's part health, with the body part brought down to the given value. */
     private static PartHealth parts(ConsoleHost host, float body) {
-        PartHealth[] found = new PartHealth[1];
-        host.player.getCapability(PartHealthCapability.PART_HEALTH_CAP).ifPresent(cap -> found[0] = (PartHealth) cap);
-        found[0].setHealth(EnumPlayerPart.BODY, body);
-        return found[0];
+        PartHealth parts = host.parts();
+        parts.setHealth(EnumPlayerPart.BODY, body);
+        return parts;
     }
 
     @Test
