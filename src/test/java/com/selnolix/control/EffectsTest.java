@@ -12,6 +12,7 @@ import consolehost.ConsoleHost;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -43,6 +44,14 @@ class EffectsTest extends HostTest {
     @CsvSource({"left_leg_fracture, true", "right_leg_fracture, true", "left_leg_trauma, true", "right_leg_trauma, true",
         "right_arm_fracture, false", "stomach_trauma, false"})
     void fracturesAndTraumaBringPainAndLegsStopSprinting(String effect, boolean stopsSprint) {
+        // A player who has played for an hour has pain first; the new player's cooldown is its own.
+        ConsoleHost older = host();
+        older.player.f_19797_ = 72000;
+        older.run("effect " + effect + " 20000");
+        for (int i = 0; i < 15000 && !older.player.m_21023_(ModEffects.PAIN.get()); i++) {
+            older.tick(1);
+        }
+        assertTrue(older.player.m_21023_(ModEffects.PAIN.get()));
         ConsoleHost host = host("sprint on", "effect " + effect + " 20000", "tick");
         assertEquals(stopsSprint, !host.player.m_20142_());
         int ticks = 1;
@@ -81,6 +90,21 @@ class EffectsTest extends HostTest {
         assertEquals(1.0F, parts.getHealth(EnumPlayerPart.BODY));
         host.tick(1);
         assertEquals(2.0F, parts.getHealth(EnumPlayerPart.BODY));
+    }
+
+    @ParameterizedTest
+    @CsvSource({"ph5_regeneration, 20, 20, 1", "ph6_regeneration, 20, 20, 1", "ph11_regeneration, 20, 20, 1",
+        "ph16_regeneration, 20, 20, 1", "vg5_regeneration, 20, 20, 1", "c1_side_effect, 40, 19, 0", "ph16_heal_effect, 100, 20, 5"})
+    void twoPlayersTickingInTurnKeepTheirOwnPace(String effect, int ticks, float health, float body) {
+        String[] commands = {"part body 0", "effect " + effect + " 1000"};
+        List<ConsoleHost> players = List.of(host(commands), host(commands));
+        for (int i = 0; i < ticks; i++) {
+            players.forEach(player -> player.tick(1));
+        }
+        for (ConsoleHost player : players) {
+            assertEquals(health, player.player.m_21223_());
+            assertEquals(body, player.parts().getHealth(EnumPlayerPart.BODY));
+        }
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.selnolix.control.effect;
 
 import com.selnolix.control.config.ModClothConfig;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -14,10 +17,9 @@ import net.minecraft.world.entity.LivingEntity;
 public class C1SideEffectEffect extends MobEffect {
 
     /**
-     * The count lives on this object, not on the entity, so every entity passed in advances the
-     * same counter.
+     * One count for each entity passed in.
      */
-    private int damageTimer = 0;
+    private final Map<LivingEntity, Integer> damageTimers = new WeakHashMap<>();
 
     public C1SideEffectEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -34,11 +36,11 @@ public class C1SideEffectEffect extends MobEffect {
         // An interval or damage of zero or less turns damage off and leaves the counter untouched.
         if (interval <= 0 || damage <= 0) return;
 
-        damageTimer++;
+        int damageTimer = damageTimers.merge(entity, 1, Integer::sum);
         // With an interval of 40, damage lands on the 40th counted call and the counter starts
         // over.
         if (damageTimer >= interval) {
-            damageTimer = 0;
+            damageTimers.put(entity, 0);
             entity.m_6469_(entity.m_269291_().m_269425_(), damage);
         }
     }

@@ -1,6 +1,8 @@
 package com.selnolix.control.effect;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -16,10 +18,9 @@ public class LeftLegFractureEffect extends AbstractLegFractureEffect {
 
     private static final Random RANDOM = new Random();
     /**
-     * Held on this object rather than per player, so one player's trigger also starts the cooldown
-     * for others.
+     * Held per player, so one player's trigger starts the cooldown for that player alone.
      */
-    private long lastPainTriggerTime = 0L;
+    private final Map<Player, Long> lastPainTriggerTimes = new WeakHashMap<>();
 
     public LeftLegFractureEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -39,11 +40,11 @@ public class LeftLegFractureEffect extends AbstractLegFractureEffect {
             long currentTick = player.f_19797_;
             // Because the starting value is 0, no pain can fire while the player's f_19797_ is
             // below 200.
-            if (currentTick - lastPainTriggerTime < 200L) return;
+            if (currentTick - lastPainTriggerTimes.getOrDefault(player, 0L) < 200L) return;
 
             // 0.2% 概率触发疼痛
             if (RANDOM.nextDouble() < 0.002) {
-                lastPainTriggerTime = currentTick;
+                lastPainTriggerTimes.put(player, currentTick);
                 int duration = 20 + RANDOM.nextInt(41);  // 20-60 ticks（1-3秒）
                 player.m_7292_(new MobEffectInstance(
                         ModEffects.PAIN.get(), duration, 0));

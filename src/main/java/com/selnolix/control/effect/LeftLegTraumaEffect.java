@@ -1,6 +1,8 @@
 package com.selnolix.control.effect;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -15,7 +17,7 @@ import net.minecraft.world.entity.player.Player;
 public class LeftLegTraumaEffect extends AbstractTraumaEffect {
 
     private static final Random RANDOM = new Random();
-    private long lastPainTriggerTime = 0L;
+    private final Map<Player, Long> lastPainTriggerTimes = new WeakHashMap<>();
 
     public LeftLegTraumaEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -36,13 +38,12 @@ public class LeftLegTraumaEffect extends AbstractTraumaEffect {
 
             // 概率触发随机时长疼痛
             long currentTick = player.f_19797_;
-            // The cooldown is shared across players because the field is on this object; it starts
-            // at 0.
-            if (currentTick - lastPainTriggerTime < 200L) return;
+            // The cooldown is each player's own; it starts at 0.
+            if (currentTick - lastPainTriggerTimes.getOrDefault(player, 0L) < 200L) return;
 
             // 0.333% 概率触发疼痛
             if (RANDOM.nextDouble() < 0.00333) {
-                lastPainTriggerTime = currentTick;
+                lastPainTriggerTimes.put(player, currentTick);
                 int duration = 40 + RANDOM.nextInt(41);  // 40-80 ticks（2-4秒）
                 player.m_7292_(new MobEffectInstance(
                         ModEffects.PAIN.get(), duration, 0));

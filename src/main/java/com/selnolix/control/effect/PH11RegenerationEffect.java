@@ -2,6 +2,9 @@ package com.selnolix.control.effect;
 
 import com.selnolix.control.config.ModClothConfig;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -15,9 +18,9 @@ import net.minecraft.world.entity.LivingEntity;
 public class PH11RegenerationEffect extends MobEffect {
 
     /**
-     * Counts m_6742_ calls that get past the early return. It wraps to 0 at 20.
+     * Counts, for each entity, m_6742_ calls that get past the early return. It wraps to 0 at 20.
      */
-    private int tickCounter = 0;
+    private final Map<LivingEntity, Integer> tickCounters = new WeakHashMap<>();
 
     public PH11RegenerationEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -29,11 +32,11 @@ public class PH11RegenerationEffect extends MobEffect {
             return;
         }
 
-        tickCounter++;
+        int tickCounter = tickCounters.merge(entity, 1, Integer::sum);
         // One heal per 20 counted calls. For example, a ph11RegenPerSecond of 1.5 passes 1.5 to
         // m_5634_ every 20 calls.
         if (tickCounter >= 20) {
-            tickCounter = 0;
+            tickCounters.put(entity, 0);
 
             float heal = ModClothConfig.get().ph11RegenPerSecond;
             // Zero or negative config values heal nothing, but the counter still resets.

@@ -2,6 +2,9 @@ package com.selnolix.control.effect;
 
 import com.selnolix.control.config.ModClothConfig;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -17,10 +20,10 @@ import net.minecraft.world.entity.player.Player;
 public class PH16HealEffect extends MobEffect {
 
     /**
-     * Counts calls since the last heal step. It resets to 0 once it reaches the configured
-     * interval.
+     * Counts, for each entity, calls since its last heal step. It resets to 0 once it reaches the
+     * configured interval.
      */
-    private int healTimer = 0;
+    private final Map<LivingEntity, Integer> healTimers = new WeakHashMap<>();
 
     public PH16HealEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -40,11 +43,11 @@ public class PH16HealEffect extends MobEffect {
             return;
         }
 
-        healTimer++;
+        int healTimer = healTimers.merge(entity, 1, Integer::sum);
         // With an interval of 100, one step runs per 100 counted calls. Using >= also covers a
         // timer left above an interval that was lowered in config.
         if (healTimer >= interval) {
-            healTimer = 0;
+            healTimers.put(entity, 0);
 
             // Non-player entities still advance and reset healTimer but receive nothing.
             if (entity instanceof Player player) {

@@ -2,6 +2,9 @@ package com.selnolix.control.effect;
 
 import com.selnolix.control.config.ModClothConfig;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -12,9 +15,9 @@ import net.minecraft.world.entity.LivingEntity;
 public class PH6RegenerationEffect extends MobEffect {
 
     /**
-     * Counts calls that get past the early return. It wraps to 0 at 20.
+     * Counts, for each entity, calls that get past the early return. It wraps to 0 at 20.
      */
-    private int tickCounter = 0;
+    private final Map<LivingEntity, Integer> tickCounters = new WeakHashMap<>();
 
     public PH6RegenerationEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -26,11 +29,11 @@ public class PH6RegenerationEffect extends MobEffect {
             return;
         }
 
-        tickCounter++;
+        int tickCounter = tickCounters.merge(entity, 1, Integer::sum);
         // One heal of ph6RegenPerSecond per 20 counted calls. Values of 0 or below skip the heal
         // but still reset the counter.
         if (tickCounter >= 20) {
-            tickCounter = 0;
+            tickCounters.put(entity, 0);
 
             float heal = ModClothConfig.get().ph6RegenPerSecond;
             if (heal > 0) {

@@ -1,6 +1,8 @@
 package com.selnolix.control.effect;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -18,7 +20,7 @@ public class RightArmFractureEffect extends AbstractFractureEffect {
     /**
      * Starts at 0, so no pain can trigger until player.f_19797_ reaches 200.
      */
-    private long lastPainTriggerTime = 0;
+    private final Map<Player, Long> lastPainTriggerTimes = new WeakHashMap<>();
 
     public RightArmFractureEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -38,13 +40,13 @@ public class RightArmFractureEffect extends AbstractFractureEffect {
             long currentTick = player.f_19797_;
 
             // Cooldown : si derniere douleur declenchee il y a moins de 200 ticks, passer
-            if (currentTick - lastPainTriggerTime < 200) return;
+            if (currentTick - lastPainTriggerTimes.getOrDefault(player, 0L) < 200) return;
 
             // 0,2% de chance par tick (~1 douleur par 25 secondes)
             if (RANDOM.nextDouble() < 0.002) {
                 // Stamping here starts the next 200-tick cooldown. nextInt(41) below yields 0..40,
                 // so the duration is 20..60 inclusive.
-                lastPainTriggerTime = currentTick;
+                lastPainTriggerTimes.put(player, currentTick);
                 // Douleur de 20 a 60 ticks (1-3 secondes)
                 int duration = 20 + RANDOM.nextInt(41);
                 player.m_7292_(new MobEffectInstance(ModEffects.PAIN.get(), duration, 0));

@@ -1,6 +1,8 @@
 package com.selnolix.control.effect;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -13,7 +15,7 @@ import net.minecraft.world.entity.player.Player;
 public class RightLegFractureEffect extends AbstractLegFractureEffect {
 
     private static final Random RANDOM = new Random();
-    private long lastPainTriggerTime = 0;
+    private final Map<Player, Long> lastPainTriggerTimes = new WeakHashMap<>();
 
     public RightLegFractureEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -36,10 +38,10 @@ public class RightLegFractureEffect extends AbstractLegFractureEffect {
 
         long currentTick = player.f_19797_;
         // lastPainTriggerTime starts at 0, so no pain occurs before player.f_19797_ reaches 200.
-        if (currentTick - lastPainTriggerTime < 200) return;
+        if (currentTick - lastPainTriggerTimes.getOrDefault(player, 0L) < 200) return;
 
         if (RANDOM.nextDouble() < 0.002) {
-            lastPainTriggerTime = currentTick;
+            lastPainTriggerTimes.put(player, currentTick);
             // nextInt(41) yields 0..40, so the duration is 20..60 inclusive.
             int duration = 20 + RANDOM.nextInt(41);
             player.m_7292_(new MobEffectInstance(ModEffects.PAIN.get(), duration, 0));

@@ -1,6 +1,8 @@
 package com.selnolix.control.effect;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -14,7 +16,7 @@ import net.minecraft.world.entity.player.Player;
 public class RightLegTraumaEffect extends AbstractTraumaEffect {
 
     private static final Random RANDOM = new Random();
-    private long lastPainTriggerTime = 0;
+    private final Map<Player, Long> lastPainTriggerTimes = new WeakHashMap<>();
 
     public RightLegTraumaEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -37,11 +39,11 @@ public class RightLegTraumaEffect extends AbstractTraumaEffect {
             long currentTick = player.f_19797_;
             // The sprint reset above runs before this cooldown return, so sprinting is blocked
             // even during cooldown.
-            if (currentTick - lastPainTriggerTime < 200) return;
+            if (currentTick - lastPainTriggerTimes.getOrDefault(player, 0L) < 200) return;
 
             // 0,333% de chance par tick
             if (RANDOM.nextDouble() < 0.00333) {
-                lastPainTriggerTime = currentTick;
+                lastPainTriggerTimes.put(player, currentTick);
                 // Douleur de 40 a 80 ticks (2-4 secondes)
                 int duration = 40 + RANDOM.nextInt(41);
                 // nextInt(41) adds 0..40, so the duration is 40..80 inclusive. The amplifier is

@@ -1,6 +1,8 @@
 package com.selnolix.control.effect;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
@@ -14,9 +16,9 @@ public class StomachTraumaEffect extends AbstractTraumaEffect {
     private static final Random RANDOM = new Random();
 
     /**
-     * Held on the effect object, so every player this object ticks for shares one cooldown value.
+     * Each player's own last pain tick, so one player's pain starts no cooldown for another.
      */
-    private long lastPainTriggerTime = 0L;
+    private final Map<Player, Long> lastPainTriggerTimes = new WeakHashMap<>();
 
     public StomachTraumaEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -40,13 +42,13 @@ public class StomachTraumaEffect extends AbstractTraumaEffect {
             }
 
             // Cooldown Check: 200 Ticks = 10 Sekunden
-            if (currentTick - lastPainTriggerTime < 200L) {
+            if (currentTick - lastPainTriggerTimes.getOrDefault(player, 0L) < 200L) {
                 return;
             }
 
             // 0,5% Chance pro Tick
             if (RANDOM.nextDouble() < 0.005) {
-                lastPainTriggerTime = currentTick;
+                lastPainTriggerTimes.put(player, currentTick);
 
                 // Schmerz Länge: 20 - 60 Ticks.
                 int duration = 20 + RANDOM.nextInt(41);

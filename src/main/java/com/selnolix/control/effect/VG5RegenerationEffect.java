@@ -2,16 +2,19 @@ package com.selnolix.control.effect;
 
 import com.selnolix.control.config.ModClothConfig;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
 
 public class VG5RegenerationEffect extends MobEffect {
     /**
-     * Shared by every entity this effect object ticks for. The heal fires on every 20th call
-     * overall, not per entity.
+     * Counts calls for each entity this effect object ticks for. The heal fires on every 20th call
+     * of that entity.
      */
-    private int tickCounter = 0;
+    private final Map<LivingEntity, Integer> tickCounters = new WeakHashMap<>();
 
     public VG5RegenerationEffect(MobEffectCategory category, int color) {
         super(category, color);
@@ -21,9 +24,9 @@ public class VG5RegenerationEffect extends MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {
         if (entity.m_9236_().f_46443_) return;
 
-        tickCounter++;
+        int tickCounter = tickCounters.merge(entity, 1, Integer::sum);
         if (tickCounter >= 20) {
-            tickCounter = 0;
+            tickCounters.put(entity, 0);
 
             float heal = ModClothConfig.get().vg5RegenPerSecond;
             // A zero or negative config value disables healing but the counter still resets.
