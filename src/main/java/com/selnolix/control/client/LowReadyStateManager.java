@@ -19,7 +19,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.InputEvent;
@@ -180,9 +179,7 @@ public class LowReadyStateManager {
             GunData gunData = index.getGunData();
             
             // 使用 TACZ 的 AttachmentDataUtils 获取带附件的实际重量
-            double totalWeight = AttachmentDataUtils.getWightWithAttachment(gunStack, gunData);
-            
-            float weight = (float) totalWeight;
+            float weight = (float) AttachmentDataUtils.getWightWithAttachment(gunStack, gunData);
             // Zero, negative, NaN or infinite weights fall back to 2.0 so the speed formula stays
             // finite.
             return Float.isFinite(weight) && weight > 0 ? weight : 2.0F;
@@ -201,8 +198,7 @@ public class LowReadyStateManager {
         
         try {
             // 读取本模块注册的 ERGONOMICS 属性
-            double value = player.m_21133_((Attribute) ModAttributes.ERGONOMICS.get());
-            return (float) value;
+            return (float) player.m_21133_(ModAttributes.ERGONOMICS.get());
         } catch (Exception e) {
             return 100.0F; // 默认人机工程
         }

@@ -4,7 +4,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.WeakHashMap;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -54,7 +53,7 @@ public class StomachTraumaEffect extends AbstractTraumaEffect {
                 int duration = 20 + RANDOM.nextInt(41);
 
                 player.m_7292_(new MobEffectInstance(
-                        (MobEffect) ModEffects.PAIN.get(),
+                        ModEffects.PAIN.get(),
                         duration,
                         0
                 ));

@@ -38,7 +38,7 @@ public class StimulantEffectHandler {
                 // Values are seconds. 120 becomes 2400 ticks at 20 per second.
                 int fatigueSeconds = entry.getValue();
                 if (fatigueSeconds > 0) {
-                    entity.m_7292_(new MobEffectInstance((MobEffect) ModEffects.FATIGUE.get(), fatigueSeconds * 20, 0, false, true, true));
+                    entity.m_7292_(new MobEffectInstance(ModEffects.FATIGUE.get(), fatigueSeconds * 20, 0, false, true, true));
                 }
             }
             // Stops after the first matching entry whether or not the effect was applied.
