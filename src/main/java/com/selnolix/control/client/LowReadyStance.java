@@ -45,7 +45,7 @@ public class LowReadyStance {
         
         ModClothConfig cfg = ModClothConfig.get();
         float lowerDown = cfg.lowReadyLower;
-        float forward = cfg.lowReadyPullBack;
+        float pullBack = cfg.lowReadyPullBack;
         float pitchDeg = cfg.lowReadyTilt;
         float rollDeg = cfg.lowReadyRoll;
         
@@ -53,23 +53,20 @@ public class LowReadyStance {
         if (Math.abs(t - lastLoggedProgress) > 0.01F) {
             lastLoggedProgress = t;
             SelnoLix.LOGGER.info("[LowReady] progress={}, lower={}, pullBack={}, tilt={}, roll={}",
-                    t, lowerDown, forward, pitchDeg, rollDeg);
+                    t, lowerDown, pullBack, pitchDeg, rollDeg);
         }
         
         // 应用平移效果（写入偏移量字段）
-        float globalMultiplier = 1.0F;
-        float effectiveSmooth = smoothProgress * globalMultiplier;
         // Config values are divided by 16, so lowerDown 4 at full progress writes offsetY -0.25.
         // Each write replaces the field rather than adding to it.
-        setOffset(rootNode, "offsetY", -lowerDown * effectiveSmooth / 16.0F);
-        setOffset(rootNode, "offsetZ", (forward * effectiveSmooth / 16.0F));
+        setOffset(rootNode, "offsetY", -lowerDown * smoothProgress / 16.0F);
+        setOffset(rootNode, "offsetZ", pullBack * smoothProgress / 16.0F);
         
         // 应用旋转效果到additionalQuaternion
-        float effectivePitch = pitchDeg * effectiveSmooth;
         // Pitch is multiplied in before roll. Swapping the two calls changes the composed
         // rotation.
-        applyRotation(rootNode, Axis.f_252529_.m_252977_(effectivePitch));
-        applyRotation(rootNode, Axis.f_252403_.m_252977_(rollDeg * effectiveSmooth));
+        applyRotation(rootNode, Axis.f_252529_.m_252977_(pitchDeg * smoothProgress));
+        applyRotation(rootNode, Axis.f_252403_.m_252977_(rollDeg * smoothProgress));
     }
     
     /**
@@ -124,12 +121,12 @@ public class LowReadyStance {
         float smoothProgress = progress * progress * (3.0F - 2.0F * progress);
         ModClothConfig cfg = ModClothConfig.get();
         float lowerDown = cfg.lowReadyLower;
-        float forward = cfg.lowReadyPullBack;
+        float pullBack = cfg.lowReadyPullBack;
         float pitchDeg = cfg.lowReadyTilt;
         float rollDeg = cfg.lowReadyRoll;
 
         // 应用平移
-        poseStack.m_252880_(0, -lowerDown * smoothProgress / 16.0F, forward * smoothProgress / 16.0F);
+        poseStack.m_252880_(0, -lowerDown * smoothProgress / 16.0F, pullBack * smoothProgress / 16.0F);
         
         // 应用旋转
         poseStack.m_252781_(Axis.f_252529_.m_252977_(pitchDeg * smoothProgress));
