@@ -9,6 +9,7 @@ import net.minecraftforge.client.settings.KeyConflictContext;
 import net.minecraftforge.client.settings.KeyModifier;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 /**
  * 低位预备按键绑定
@@ -25,7 +26,7 @@ public class LowReadyKey {
             KeyConflictContext.IN_GAME,
             KeyModifier.NONE,
             InputConstants.Type.KEYSYM,
-            88,  // 默认X键
+            GLFW.GLFW_KEY_X,  // 默认X键
             "key.category.selnolix"
     );
     
