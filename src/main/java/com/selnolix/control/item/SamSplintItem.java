@@ -74,7 +74,5 @@ public class SamSplintItem extends Item {
         stack.m_41622_(1, player, p -> p.m_21190_(p.m_7655_()));
         level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                 SoundEvents.f_11970_, SoundSource.PLAYERS, 1.0F, 1.0F);
-        if (!player.m_150110_().f_35937_ && stack.m_41619_()) {
-        }
     }
 }
