@@ -371,7 +371,7 @@ public class LowReadyStateManager {
         if (player == null) return;
         
         // 冲刺时不允许退出低位预备
-    if (player.m_20142_()) return;
+        if (player.m_20142_()) return;
         
         // 如果已经在退出中，不重复执行
         if (isExiting) {
@@ -411,7 +411,7 @@ public class LowReadyStateManager {
         if (player == null) return;
         
         // 冲刺时不允许进入/退出低位预备
-    if (player.m_20142_()) return;
+        if (player.m_20142_()) return;
         
         // 当处于中段过渡时，不处理输入避免逻辑错乱
         if (isTransitioning && progress > 0.05f && progress < 0.95f) {
@@ -442,7 +442,7 @@ public class LowReadyStateManager {
         // All state resets at once. lastNanos and currentSpeed are kept, so the next transition
         // still uses measured frame time.
         isLowReady = false;
-    isTransitioning = false;
+        isTransitioning = false;
         progress = 0.0F;
         targetProgress = 0.0F;
         isExiting = false;
